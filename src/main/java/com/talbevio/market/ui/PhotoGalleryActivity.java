@@ -1,14 +1,11 @@
 package com.talbevio.market.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -19,12 +16,11 @@ import butterknife.OnClick;
 
 import com.talbevio.market.BaseActivity;
 import com.talbevio.market.R;
+import com.talbevio.market.ui.adapter.PhotosPagerAdapter;
 import com.talbevio.market.utils.ScrollingRegistrant;
 import com.talbevio.market.utils.TrackingHelper;
-import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -79,7 +75,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ViewPager.OnPa
 			throw new IllegalArgumentException("Must pass EXTRA_PHOTOS");
 		}
 
-		GalleryAdapter adapter = new GalleryAdapter(photoList, this);
+		PhotosPagerAdapter adapter = new PhotosPagerAdapter(photoList, this);
 		pagerPhotos.setAdapter(adapter);
 		// For an empty list the current item is left alone.
 		if (photoList.size() > 0) {
@@ -186,54 +182,6 @@ public class PhotoGalleryActivity extends BaseActivity implements ViewPager.OnPa
 		if (maximumPosition > 0) {
 			trackingHelper.eventThemeSwipeScreenShotsFull(themeName, maximumPosition);
 		}
-	}
-
-	/**
-	 * One ImageView per page. The view itself serves as the page key, which is why
-	 * isViewFromObject compares identity.
-	 */
-	static final class GalleryAdapter extends PagerAdapter {
-
-		private final List<String> photos;
-		private final Context context;
-
-		public GalleryAdapter(@NonNull List<String> photos, @NonNull Context context) {
-			this.photos = photos;
-			this.context = context;
-		}
-
-		@Override
-		public int getCount() {
-			return photos.size();
-		}
-
-		@Override
-		public boolean isViewFromObject(View view, Object o) {
-			return view == o;
-		}
-
-		@Override
-		public Object instantiateItem(ViewGroup container, int position) {
-			ImageView imageView = new ImageView(context);
-
-			ViewPager.LayoutParams params = new ViewPager.LayoutParams();
-			params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-			params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-			// Added at index 0 and sized to fill the pager.
-			container.addView(imageView, 0, params);
-
-			// fit waits for the view's measured size. centerInside keeps the whole screenshot
-			// visible without cropping.
-			Picasso.with(context).load(photos.get(position)).fit().centerInside().into(imageView);
-			return imageView;
-		}
-
-		@Override
-		public void destroyItem(ViewGroup container, int position, Object object) {
-			// Removes the same view that instantiateItem returned for this page.
-			container.removeView((View) object);
-		}
-
 	}
 
 }
