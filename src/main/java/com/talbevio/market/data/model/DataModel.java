@@ -36,7 +36,7 @@ public abstract class DataModel<T extends ResponseListener> {
     }
 
     void notifyListeners() {
-        for (T listener : listeners) {
+        for (T listener : new ArrayList<T>(listeners)) {
             notifyListenerDataChanged(listener);
         }
     }
@@ -44,13 +44,13 @@ public abstract class DataModel<T extends ResponseListener> {
     abstract void notifyListenerDataChanged(T listener);
 
     void notifyListenersDownloadStarted() {
-        for (T listener : listeners) {
+        for (T listener : new ArrayList<T>(listeners)) {
             listener.onDownloadStarted();
         }
     }
 
     void notifyListenersError(RetrofitError error) {
-        for (T listener : listeners) {
+        for (T listener : new ArrayList<T>(listeners)) {
             listener.onResponseError(error);
         }
     }
