@@ -44,9 +44,16 @@ public final class ShopServer {
     /**
      * Starts the replacement from the stubs folder of the working directory, if not up already.
      */
-    public static synchronized void start() throws IOException {
+    public static void start() throws IOException {
+        start(new File("stubs"));
+    }
+
+    /**
+     * Starts the replacement from the catalogue.json and img/placeholder.png of another folder.
+     */
+    public static synchronized void start(File dir) throws IOException {
         if (server == null) {
-            final ShopServer shop = new ShopServer(new File("stubs"));
+            final ShopServer shop = new ShopServer(dir);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
             server.createContext("/", exchange -> shop.handle(exchange));
             server.start();
