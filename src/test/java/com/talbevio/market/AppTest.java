@@ -63,6 +63,14 @@ public abstract class AppTest {
     }
 
     /**
+     * Opens home, so that the screens after it find the metadata loaded.
+     */
+    protected void openHome() throws InterruptedException {
+        MainActivity activity = startMain();
+        waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("Aurora"));
+    }
+
+    /**
      * Serves a copy of the catalogue in which one text is replaced.
      */
     protected static void serveCatalogue(String text, String replacement) throws IOException {
