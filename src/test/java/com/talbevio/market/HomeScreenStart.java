@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 
@@ -27,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start, with Robolectric as the Android host: brings up the server replacement,
  * launches MainActivity through the manifest, answers the account chooser the way the system
- * would, then prints the home screen's visible texts and writes it to target/home.png.
+ * would, then prints the home screen's visible texts and analytics hits and writes it to
+ * target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,9 @@ public class HomeScreenStart {
         }
         View screen = activity.getWindow().getDecorView();
         printed(screen, true);
+        for (ShadowLog.LogItem hit : ShadowLog.getLogsForTag("Tracker")) {
+            System.out.println("Analytics hit: " + hit.msg);
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -137,8 +138,9 @@ public class MainActivityTest extends AppTest {
         ThemeAppStandIn.install(app, "com.talbevio.theme.coral", true);
 
         MainActivity activity = startMain();
-        activity.findViewById(android.R.id.tabhost).post(() -> ((FragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTabByTag("myThemes"));
-        waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("Coral"));
+        waitUntil(() -> ShadowLog.getLogsForTag("InstalledThemesManager").stream()
+                .anyMatch(item -> item.msg.equals("Failed to find appropriate intent handler")));
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_continue_theme"));
     }

@@ -44,10 +44,10 @@ public class ThemesListActivityTest extends AppTest {
         installPackage("com.other.app");
         MainActivity activity = startMain();
         ((FragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTabByTag("myThemes");
-        waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("Ember"));
+        waitUntil(() -> activity.findViewById(R.id.gridview) != null
+                && ((GridView) activity.findViewById(R.id.gridview)).getAdapter().getCount() == 2);
 
         GridView grid = (GridView) activity.findViewById(R.id.gridview);
-        assertEquals(2, grid.getAdapter().getCount());
         assertTrue(texts(grid).containsAll(java.util.Arrays.asList("Aurora", "Ember", "Apply")));
         assertTrue(trackerLog().contains("&cd=MyAppsList"));
     }
