@@ -7,22 +7,33 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
  * Local replacement for the product's themes server (data.shop.example) and events server
  * (events.shop.example), which can't be had here. It serves the API of ThemesRestService and
- * EventsRestService on 127.0.0.1:80, every answer computed from stubs/catalogue.json; each event
- * it gets is recorded and answered with "1". stubs/hosts maps both names to this machine.
+ * EventsRestService over HTTPS on 127.0.0.1:443, every answer computed from stubs/catalogue.json;
+ * each event it gets is recorded and answered with "1". stubs/hosts maps both names to this
+ * machine. Its key and certificate come from the store that the JVM trusts
+ * (javax.net.ssl.trustStore), which the build makes with keytool.
  */
 public final class ShopServer {
 
@@ -54,9 +65,26 @@ public final class ShopServer {
     public static synchronized void start(File dir) throws IOException {
         if (server == null) {
             final ShopServer shop = new ShopServer(dir);
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            server = https;
             server.createContext("/", exchange -> shop.handle(exchange));
             server.start();
+        }
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
         }
     }
 
@@ -91,7 +119,7 @@ public final class ShopServer {
                     packages.add(theme.getAsJsonObject().get("googlePackageName"));
                 }
                 meta.add("packages", packages);
-                meta.addProperty("imgRepo", "http://data.shop.example" + IMG_PATH);
+                meta.addProperty("imgRepo", "https://data.shop.example" + IMG_PATH);
                 meta.add("buildVersion", catalogue.get("buildVersion"));
                 sendJson(exchange, meta);
             } else if (path.startsWith("/themes/")) {

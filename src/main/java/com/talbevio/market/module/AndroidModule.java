@@ -83,7 +83,7 @@ public class AndroidModule {
     OkHttpClient okHttpClient = new OkHttpClient();
     okHttpClient.setCache(cache);
 
-    RestAdapter adapter = new RestAdapter.Builder().setEndpoint("http://data.shop.example")
+    RestAdapter adapter = new RestAdapter.Builder().setEndpoint("https://data.shop.example")
         .setLogLevel(RestAdapter.LogLevel.BASIC)
         .setConverter(new GsonConverter(gson))
         .setClient(new OkClient(okHttpClient))
@@ -108,7 +108,7 @@ public class AndroidModule {
 
   @Provides @Singleton
   EventsRestService provideEventsRestService() {
-    RestAdapter adapter = new RestAdapter.Builder().setEndpoint("http://events.shop.example")
+    RestAdapter adapter = new RestAdapter.Builder().setEndpoint("https://events.shop.example")
         .setLogLevel(RestAdapter.LogLevel.BASIC)
         .build();
 

@@ -143,8 +143,10 @@ public class InstalledThemesManager implements ThemesDataListener {
                 serviceConnection = new MyConnection();
                 activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             } else {
-                // The walk stops here, and the remaining themes are not checked.
+                // This theme has no service to ask, so the walk goes on with the next one.
                 Log.e(TAG, "Failed to find appropriate intent handler");
+                checkedThemeN++;
+                checkNext();
             }
         } else {
             Log.v(TAG, "No more themes to check");
@@ -193,8 +195,11 @@ public class InstalledThemesManager implements ThemesDataListener {
             try {
                 if (remoteService.isSetupNeeded()) {
                     Log.v(TAG, "Theme will handle apply");
-                    // The walk stops at this theme, and checkedThemeN keeps pointing at it.
-                    listener.onThemeNeedsRestart(themes.get(checkedThemeN));
+                    // The walk stops at this theme, and checkedThemeN keeps pointing at it. After
+                    // stopChecking there is no listener left to tell.
+                    if (listener != null) {
+                        listener.onThemeNeedsRestart(themes.get(checkedThemeN));
+                    }
                 } else {
                     // Advanced before checkNext so the next bind targets the following theme.
                     checkedThemeN++;

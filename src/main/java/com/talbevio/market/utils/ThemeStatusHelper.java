@@ -21,7 +21,7 @@ public class ThemeStatusHelper {
     private final PackageManager packageManager;
 
     private final Object lock = new Object();
-    private List<ApplicationInfo> packagesCache;
+    private volatile List<ApplicationInfo> packagesCache;
 
     @Inject
     public ThemeStatusHelper(PackageManager packageManager){
@@ -62,15 +62,19 @@ public class ThemeStatusHelper {
      * @return <b>true</b> if application installed, otherwise - <b>false</b>.
      */
     public boolean isPackageInstalledCache(@NonNull String packageName){
-        if (packagesCache == null)
+        // Read once into a local, so a resetCache from another thread cannot null the list in use.
+        List<ApplicationInfo> packages = packagesCache;
+        if (packages == null)
             synchronized (lock){
                 // Checked again inside the lock so that concurrent first callers load the list
                 // only once.
-                if (packagesCache == null) {
-                    packagesCache = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
+                packages = packagesCache;
+                if (packages == null) {
+                    packages = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
+                    packagesCache = packages;
                 }
             }
-        return isPackageInstalled(packageName, packagesCache);
+        return isPackageInstalled(packageName, packages);
     }
 
     public void resetCache(){

@@ -133,16 +133,26 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void setupWalkStopsWhereNoServiceAnswers() throws Exception {
+    public void setupWalkPassesThemesWithNoService() throws Exception {
         installPackage("com.talbevio.theme.aurora");
         ThemeAppStandIn.install(app, "com.talbevio.theme.coral", true);
 
-        MainActivity activity = startMain();
-        waitUntil(() -> ShadowLog.getLogsForTag("InstalledThemesManager").stream()
-                .anyMatch(item -> item.msg.equals("Failed to find appropriate intent handler")));
-        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = setupDialog(startMain());
 
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_continue_theme"));
+        assertTrue(ShadowLog.getLogsForTag("InstalledThemesManager").stream()
+                .anyMatch(item -> item.msg.equals("Failed to find appropriate intent handler")));
+        assertEquals("Finish setting up Coral?", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void stoppedSetupWalkTellsNobody() throws Exception {
+        ThemeAppStandIn.install(app, "com.talbevio.theme.aurora", true);
+        MainActivity activity = startMain();
+        setupDialog(activity);
+
+        activity.installedThemesManager.stopChecking();
+        activity.installedThemesManager.onThemesDataUpdated();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -89,8 +89,8 @@ public class ThemeDetailsActivityTest extends AppTest {
 
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoGalleryActivity.class.getName(), gallery.getComponent().getClassName());
-        assertEquals(Arrays.asList("http://data.shop.example/img/aurora_1.png", "http://data.shop.example/img/aurora_2.png",
-                "http://data.shop.example/img/aurora_3.png"), gallery.getStringArrayListExtra(PhotoGalleryActivity.EXTRA_PHOTOS));
+        assertEquals(Arrays.asList("https://data.shop.example/img/aurora_1.png", "https://data.shop.example/img/aurora_2.png",
+                "https://data.shop.example/img/aurora_3.png"), gallery.getStringArrayListExtra(PhotoGalleryActivity.EXTRA_PHOTOS));
         assertEquals(1, gallery.getIntExtra(PhotoGalleryActivity.EXTRA_SELECTED_POSITION, -1));
         assertEquals("Aurora", gallery.getStringExtra(PhotoGalleryActivity.EXTRA_THEME_NAME));
     }

@@ -3,6 +3,7 @@ package com.talbevio.market.ui;
 import android.app.ActionBar;
 import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
+import android.view.View;
 import android.widget.GridView;
 
 import com.talbevio.market.AppTest;
@@ -35,6 +36,22 @@ public class ThemesListActivityTest extends AppTest {
         assertEquals(ThemeDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(4, details.getLongExtra(ThemeDetailsActivity.EXTRA_THEME_ID, -1));
         assertEquals("PAID", details.getStringExtra(ThemeDetailsActivity.EXTRA_THEME_TYPE));
+    }
+
+    @Test
+    public void rowRecycledFromAnUpcomingThemeShowsThePrice() throws Exception {
+        serveCatalogue("\"dune_h.png\", \"upcoming\": false", "\"dune_h.png\", \"upcoming\": true");
+        prefStorage.saveAccount(ACCOUNT);
+        ThemesListActivity activity = Robolectric.buildActivity(ThemesListActivity.class,
+                new Intent().putExtra(ThemesListActivity.EXTRA_THEME_TYPE, "PAID")).setup().get();
+        GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        waitUntil(() -> grid.getAdapter().getCount() == 3);
+
+        View row = grid.getAdapter().getView(1, null, grid);
+        assertTrue(texts(row).contains("Soon"));
+        row = grid.getAdapter().getView(0, row, grid);
+
+        assertTrue(texts(row).contains("$1.99"));
     }
 
     @Test

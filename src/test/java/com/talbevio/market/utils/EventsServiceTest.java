@@ -57,7 +57,7 @@ public class EventsServiceTest extends AppTest {
         assertEquals(1, prefStorage.getEventsQueue().size());
         int attempts = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Retrofit")) {
-            attempts += item.msg.startsWith("---> HTTP GET http://data.shop.example/meta") ? 1 : 0;
+            attempts += item.msg.startsWith("---> HTTP GET https://data.shop.example/meta") ? 1 : 0;
         }
         assertEquals(4, attempts);
     }

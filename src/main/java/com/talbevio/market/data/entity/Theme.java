@@ -185,6 +185,7 @@ public class Theme implements Parcelable {
         // Written as a byte, 1 for true and 0 for false. Reading treats any non-zero byte as true.
         dest.writeByte(upcoming ? (byte) 1 : (byte) 0);
         dest.writeString(this.description);
+        dest.writeStringList(this.screenshots);
     }
 
     public Theme() {
@@ -199,6 +200,7 @@ public class Theme implements Parcelable {
         this.headerH = in.readString();
         this.upcoming = in.readByte() != 0;
         this.description = in.readString();
+        this.screenshots = in.createStringArrayList();
     }
 
     /**

@@ -156,18 +156,20 @@ public class ThemesModel extends DataModel<ThemesDataListener> implements retrof
     }
 
     /**
-     * Detail failures take the same error path as list failures, and that path also clears
-     * isDownloading.
+     * Detail failures reach the listeners like list failures, but leave isDownloading to the list
+     * request. An empty body brings no theme and changes nothing.
      */
     Callback<Theme> themeCallback = new Callback<Theme>() {
         @Override
         public void success(Theme theme, Response response) {
-            onThemeDownloaded(theme);
+            if (theme != null) {
+                onThemeDownloaded(theme);
+            }
         }
 
         @Override
         public void failure(RetrofitError error) {
-            ThemesModel.this.failure(error);
+            ThemesModel.super.failure(error);
         }
     };
 

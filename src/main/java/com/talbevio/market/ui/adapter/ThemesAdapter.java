@@ -105,6 +105,7 @@ public class ThemesAdapter extends ArrayAdapter<Theme> {
                             R.string.apply :
                             R.string.install);
             viewHolder.txtLabelSoon.setVisibility(View.INVISIBLE);
+            viewHolder.txtPrice.setVisibility(View.VISIBLE);
             viewHolder.txtPrice.setText(TalbeVioUtils.formatPrice(item.getPrice(), getContext()));
 
             // The listener is set on every bind, so the captured item always belongs to the row as

@@ -206,11 +206,12 @@ public class ThemeDetailsFragment extends BaseFragment implements ThemesDataList
 
       txtFlagSoon.setVisibility(theme.isUpcoming() ? View.VISIBLE : View.GONE);
 
-      trackingHelper.screenAppDetails(theme);
-      trackingHelper.eventViewTheme(theme);
-
-      // Registration runs once per fragment instance even though updates repeat. The flag is not
-      // saved across recreation.
+      // The view is tracked and the push id registered once per fragment instance even though
+      // updates repeat. The flag is not saved across recreation.
+      if (!eventRegistered) {
+        trackingHelper.screenAppDetails(theme);
+        trackingHelper.eventViewTheme(theme);
+      }
       sendThemePushId(theme.getGooglePackageName());
     }
   }

@@ -2,6 +2,7 @@ package com.talbevio.market.data.model;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Parcel;
 
 import com.talbevio.market.data.PrefStorage;
 import com.talbevio.market.data.entity.HomeThemes;
@@ -102,6 +103,20 @@ public class DataModelsTest {
         assertEquals(3, model.getThemes().size());
         assertSame(aurora, model.getTheme(1));
         assertEquals("Aurora 2", aurora.getName());
+
+        model.themeCallback.success(null, null);
+        assertEquals(3, model.getThemes().size());
+    }
+
+    @Test
+    public void parceledThemeKeepsItsScreenshots() {
+        Theme theme = theme(1, "Aurora");
+        theme.setScreenshots(new ArrayList<>(Arrays.asList("aurora_1.png", "aurora_2.png")));
+        Parcel parcel = Parcel.obtain();
+        theme.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        assertEquals(theme, Theme.CREATOR.createFromParcel(parcel));
     }
 
     private static Theme theme(long id, String name) {
