@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements ThemesAccountManager.A
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The account manager gets first claim on every result. Only results it does not handle
 		// reach the superclass.
-		boolean handled = accountManager.handelActivityResponse(requestCode, resultCode, data);
+		boolean handled = accountManager.handleActivityResponse(requestCode, resultCode, data);
 		if (handled) {
 			Log.d(TAG, "Activity result from account picker");
 		} else {

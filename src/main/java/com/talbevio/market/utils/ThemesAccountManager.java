@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public class ThemesAccountManager {
 
     /**
-     * Request code for the account picker. handelActivityResponse claims only results that carry
+     * Request code for the account picker. handleActivityResponse claims only results that carry
      * it.
      */
     final int PICK_ACCOUNT_REQUEST = 1000;
@@ -28,7 +28,7 @@ public class ThemesAccountManager {
 
     /**
      * Returns false and opens the picker when no account is stored. The outcome arrives later
-     * through handelActivityResponse.
+     * through handleActivityResponse.
      */
     public boolean checkAccountRegistration(){
         String account = prefStorage.getAccount();
@@ -48,7 +48,7 @@ public class ThemesAccountManager {
      * Returns true for any picker result, whatever its outcome, so callers stop dispatching it.
      * Any result code other than RESULT_OK is reported as disconnected.
      */
-    public boolean handelActivityResponse(int requestCode, int resultCode, Intent result){
+    public boolean handleActivityResponse(int requestCode, int resultCode, Intent result){
         if (requestCode == PICK_ACCOUNT_REQUEST){
             if (resultCode == Activity.RESULT_OK){
                 String account = result.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);

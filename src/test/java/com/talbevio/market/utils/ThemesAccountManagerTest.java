@@ -37,10 +37,10 @@ public class ThemesAccountManagerTest {
         });
         Intent picked = new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "user@example.com");
 
-        assertFalse(accountManager.handelActivityResponse(7, Activity.RESULT_OK, picked));
+        assertFalse(accountManager.handleActivityResponse(7, Activity.RESULT_OK, picked));
         assertNull(prefStorage.getAccount());
-        assertTrue(accountManager.handelActivityResponse(1000, Activity.RESULT_CANCELED, null));
-        assertTrue(accountManager.handelActivityResponse(1000, Activity.RESULT_OK, picked));
+        assertTrue(accountManager.handleActivityResponse(1000, Activity.RESULT_CANCELED, null));
+        assertTrue(accountManager.handleActivityResponse(1000, Activity.RESULT_OK, picked));
 
         assertEquals("user@example.com", prefStorage.getAccount());
         assertEquals("disconnected connected ", calls.toString());

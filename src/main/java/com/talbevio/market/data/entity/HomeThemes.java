@@ -14,7 +14,7 @@ public class HomeThemes {
      * cannot.
      */
     @SerializedName("Featured")
-    ArrayList<Theme> futuredThemes;
+    ArrayList<Theme> featuredThemes;
     @SerializedName("Free")
     ArrayList<Theme> freeThemes;
     @SerializedName("Paid")
@@ -27,15 +27,15 @@ public class HomeThemes {
     /**
      * Each getter returns null, not an empty list, when its key was missing from the response.
      */
-    public ArrayList<Theme> getFuturedThemes() {
-        return futuredThemes;
+    public ArrayList<Theme> getFeaturedThemes() {
+        return featuredThemes;
     }
 
     /**
      * Setters keep the list passed in; no copy is made.
      */
-    public void setFuturedThemes(ArrayList<Theme> futuredThemes) {
-        this.futuredThemes = futuredThemes;
+    public void setFeaturedThemes(ArrayList<Theme> featuredThemes) {
+        this.featuredThemes = featuredThemes;
     }
 
     public ArrayList<Theme> getFreeThemes() {
@@ -73,7 +73,7 @@ public class HomeThemes {
     @Override
     public String toString() {
         return "HomeThemes{" +
-                "futuredThemes=" + futuredThemes +
+                "featuredThemes=" + featuredThemes +
                 ", freeThemes=" + freeThemes +
                 ", paidThemes=" + paidThemes +
                 ", newThemes=" + newThemes +

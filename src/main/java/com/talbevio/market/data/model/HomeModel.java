@@ -102,7 +102,7 @@ public class HomeModel extends DataModel<HomeDataListener> implements Callback<H
 
             ArrayList<Theme> list;
 
-            list = homeThemes.getFuturedThemes();
+            list = homeThemes.getFeaturedThemes();
             if (list != null) {
                 // Each of the five blocks assumes its type is visible in home; otherwise
                 // themes.get returns null and the next line throws.

@@ -42,7 +42,7 @@ public class DataModelsTest {
         HomeModel model = new HomeModel(app, service);
         model.addListener(listener);
         HomeThemes homeThemes = new HomeThemes();
-        homeThemes.setFuturedThemes(new ArrayList<>(Arrays.asList(theme(1, "Aurora"))));
+        homeThemes.setFeaturedThemes(new ArrayList<>(Arrays.asList(theme(1, "Aurora"))));
 
         model.success(homeThemes, null);
 
