@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * BaseIntentService.
  */
 public final class EventsService$$InjectAdapter extends Binding<EventsService> implements Provider<EventsService>, MembersInjector<EventsService> {
-  private Binding<ThemeEventsHelper> statusHelper;
+  private Binding<ThemeEventsHelper> eventsHelper;
   private Binding<BaseIntentService> supertype;
 
   public EventsService$$InjectAdapter() {
@@ -26,14 +26,14 @@ public final class EventsService$$InjectAdapter extends Binding<EventsService> i
 
   @Override
   public void attach(Linker linker) {
-    statusHelper = (Binding<ThemeEventsHelper>) linker.requestBinding("com.talbevio.market.utils.ThemeEventsHelper", EventsService.class, getClass().getClassLoader());
+    eventsHelper = (Binding<ThemeEventsHelper>) linker.requestBinding("com.talbevio.market.utils.ThemeEventsHelper", EventsService.class, getClass().getClassLoader());
     // Requested so that injected fields declared in BaseIntentService are filled as well.
     supertype = (Binding<BaseIntentService>) linker.requestBinding("members/com.talbevio.market.BaseIntentService", EventsService.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(statusHelper);
+    injectMembersBindings.add(eventsHelper);
     injectMembersBindings.add(supertype);
   }
 
@@ -47,7 +47,7 @@ public final class EventsService$$InjectAdapter extends Binding<EventsService> i
   @Override
   public void injectMembers(EventsService object) {
     // This class's own field is set before the superclass members are injected.
-    object.statusHelper = statusHelper.get();
+    object.eventsHelper = eventsHelper.get();
     supertype.injectMembers(object);
   }
 

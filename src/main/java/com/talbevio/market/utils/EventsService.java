@@ -16,7 +16,7 @@ public class EventsService extends BaseIntentService implements ThemeEventsHelpe
     public static final String ACTION_SEND_EVENTS = "sendEvents";
     private static final String TAG = EventsService.class.getSimpleName();
     @Inject
-    ThemeEventsHelper statusHelper;
+    ThemeEventsHelper eventsHelper;
     boolean isUploading = false;
 
     @Override
@@ -32,8 +32,8 @@ public class EventsService extends BaseIntentService implements ThemeEventsHelpe
             if (!isUploading) {
                 Log.d(TAG, "Starting upload");
                 isUploading = true;
-                statusHelper.setListener(this);
-                statusHelper.startSendingEvents();
+                eventsHelper.setListener(this);
+                eventsHelper.startSendingEvents();
             }
         }
         // If the process is killed, the system does not restart the service.
@@ -49,8 +49,8 @@ public class EventsService extends BaseIntentService implements ThemeEventsHelpe
     @Override
     public void onDestroy() {
         // Detached before stopping the helper, so the helper no longer refers to this service.
-        statusHelper.setListener(null);
-        statusHelper.stop();
+        eventsHelper.setListener(null);
+        eventsHelper.stop();
         super.onDestroy();
     }
 }

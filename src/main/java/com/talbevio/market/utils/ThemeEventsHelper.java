@@ -50,9 +50,9 @@ public class ThemeEventsHelper implements Callback<Response>,
     private int retries = 0;
 
     @Inject
-    public ThemeEventsHelper(EventsRestService statusRestService, MetadataModel metadataModel, PrefStorage prefStorage,
+    public ThemeEventsHelper(EventsRestService restService, MetadataModel metadataModel, PrefStorage prefStorage,
                              @ForApplication Context context) {
-        this.restService = statusRestService;
+        this.restService = restService;
         this.metadataModel = metadataModel;
         this.prefStorage = prefStorage;
         this.context = context;

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  *
  */
 public final class ThemesStatusReceiver$$InjectAdapter extends Binding<ThemesStatusReceiver> implements Provider<ThemesStatusReceiver>, MembersInjector<ThemesStatusReceiver> {
-  private Binding<ThemeEventsHelper> statusHelper;
+  private Binding<ThemeEventsHelper> eventsHelper;
   private Binding<ThemesModel> themesModel;
   private Binding<ThemesStatusNotifier> statusNotifier;
   private Binding<BaseReceiver> supertype;
@@ -37,7 +37,7 @@ public final class ThemesStatusReceiver$$InjectAdapter extends Binding<ThemesSta
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    statusHelper = (Binding<ThemeEventsHelper>) linker.requestBinding("com.talbevio.market.utils.ThemeEventsHelper", ThemesStatusReceiver.class, getClass().getClassLoader());
+    eventsHelper = (Binding<ThemeEventsHelper>) linker.requestBinding("com.talbevio.market.utils.ThemeEventsHelper", ThemesStatusReceiver.class, getClass().getClassLoader());
     // The key includes @Named("myThemes"). It must match the module's qualifier exactly.
     themesModel = (Binding<ThemesModel>) linker.requestBinding("@javax.inject.Named(value=myThemes)/com.talbevio.market.data.model.ThemesModel", ThemesStatusReceiver.class, getClass().getClassLoader());
     statusNotifier = (Binding<ThemesStatusNotifier>) linker.requestBinding("com.talbevio.market.utils.ThemesStatusNotifier", ThemesStatusReceiver.class, getClass().getClassLoader());
@@ -52,7 +52,7 @@ public final class ThemesStatusReceiver$$InjectAdapter extends Binding<ThemesSta
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // These are field dependencies, not constructor parameters, so they go into the members set.
-    injectMembersBindings.add(statusHelper);
+    injectMembersBindings.add(eventsHelper);
     injectMembersBindings.add(themesModel);
     injectMembersBindings.add(statusNotifier);
     injectMembersBindings.add(supertype);
@@ -77,7 +77,7 @@ public final class ThemesStatusReceiver$$InjectAdapter extends Binding<ThemesSta
   public void injectMembers(ThemesStatusReceiver object) {
     // The fields are package-private so that this class, in the same package, can assign them. The
     // supertype's members are injected last.
-    object.statusHelper = statusHelper.get();
+    object.eventsHelper = eventsHelper.get();
     object.themesModel = themesModel.get();
     object.statusNotifier = statusNotifier.get();
     supertype.injectMembers(object);

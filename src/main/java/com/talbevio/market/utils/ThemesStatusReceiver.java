@@ -13,7 +13,7 @@ public class ThemesStatusReceiver extends BaseReceiver{
 
     private static final String TAG = ThemesStatusReceiver.class.getSimpleName();
 
-    @Inject ThemeEventsHelper statusHelper;
+    @Inject ThemeEventsHelper eventsHelper;
     @Inject @Named("myThemes") ThemesModel themesModel;
     @Inject ThemesStatusNotifier statusNotifier;
 
@@ -26,12 +26,12 @@ public class ThemesStatusReceiver extends BaseReceiver{
         // throws NullPointerException at the string switch.
         switch (action) {
             case Intent.ACTION_PACKAGE_ADDED:
-                statusHelper.registerInstalledTheme(
+                eventsHelper.registerInstalledTheme(
                         intent.getData().toString().replace("package:",""));
                 statusNotifier.notifyStatusChanged();
                 break;
             case Intent.ACTION_PACKAGE_REMOVED:
-                statusHelper.registerUninstallTheme(
+                eventsHelper.registerUninstallTheme(
                         intent.getData().toString().replace("package:", ""));
                 statusNotifier.notifyStatusChanged();
                 break;
