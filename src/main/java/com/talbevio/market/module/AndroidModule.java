@@ -120,32 +120,32 @@ public class AndroidModule {
     return new HomeModel(application.getApplicationContext(), service);
   }
 
-  @Provides @Singleton @Named("myThemes")
+  @Provides @Singleton @Named(ThemesModel.TYPE_MY_THEMES)
   ThemesModel provideMyThemesModel(ThemesRestService service, Provider<MyThemesModel.FilterTask> provider) {
     return new MyThemesModel(service, provider);
   }
 
-  @Provides @Singleton @Named("featuredThemes")
+  @Provides @Singleton @Named(ThemesModel.TYPE_FEATURED_THEMES)
   ThemesModel provideFeaturedThemesModel(ThemesRestService service) {
     return new ThemesModel(ThemeType.FEATURED, service);
   }
 
-  @Provides @Singleton @Named("freeThemes")
+  @Provides @Singleton @Named(ThemesModel.TYPE_FREE_THEMES)
   ThemesModel provideFreeThemesModel(ThemesRestService service) {
     return new ThemesModel(ThemeType.FREE, service);
   }
 
-  @Provides @Singleton @Named("paidThemes")
+  @Provides @Singleton @Named(ThemesModel.TYPE_PAID_THEMES)
   ThemesModel providePaidThemesModel(ThemesRestService service) {
     return new ThemesModel(ThemeType.PAID, service);
   }
 
-  @Provides @Singleton @Named("newThemes")
+  @Provides @Singleton @Named(ThemesModel.TYPE_NEW_THEMES)
   ThemesModel provideNewThemesModel(ThemesRestService service) {
     return new ThemesModel(ThemeType.NEW, service);
   }
 
-  @Provides @Singleton @Named("upcomingThemes")
+  @Provides @Singleton @Named(ThemesModel.TYPE_UPCOMING_THEMES)
   ThemesModel provideUpcomingThemesModel(ThemesRestService service) {
     return new ThemesModel(ThemeType.UPCOMING, service);
   }

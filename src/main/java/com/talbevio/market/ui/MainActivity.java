@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements ThemesAccountManager.A
 
 		Bundle args = new Bundle();
 		// ThemeListFragment receives the list type as the enum constant's name.
-		args.putString("themeType", ThemeType.MY_THEMES.name());
+		args.putString(ThemeListFragment.ARG_THEME_TYPE, ThemeType.MY_THEMES.name());
 		tabHost.addTab(tabHost.newTabSpec("myThemes").setIndicator(createTabView(R.drawable.tab_my_themes, getString(R.string.my_theme))),
 				ThemeListFragment.class, args);
 

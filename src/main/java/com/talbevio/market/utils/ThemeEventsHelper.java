@@ -84,11 +84,11 @@ public class ThemeEventsHelper implements Callback<Response>,
     }
 
     /**
-     * The service is addressed by the "sendEvents" action string.
+     * The service is addressed by its ACTION_SEND_EVENTS action.
      */
     void startUploadService(){
         Intent intent = new Intent(context, EventsService.class);
-        intent.setAction("sendEvents");
+        intent.setAction(EventsService.ACTION_SEND_EVENTS);
         context.startService(intent);
     }
 

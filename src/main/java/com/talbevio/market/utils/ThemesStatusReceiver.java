@@ -14,7 +14,7 @@ public class ThemesStatusReceiver extends BaseReceiver{
     private static final String TAG = ThemesStatusReceiver.class.getSimpleName();
 
     @Inject ThemeEventsHelper eventsHelper;
-    @Inject @Named("myThemes") ThemesModel themesModel;
+    @Inject @Named(ThemesModel.TYPE_MY_THEMES) ThemesModel themesModel;
     @Inject ThemesStatusNotifier statusNotifier;
 
     @Override

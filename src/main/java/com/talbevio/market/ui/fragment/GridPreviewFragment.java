@@ -104,7 +104,7 @@ public class GridPreviewFragment extends BaseFragment {
         // -1 means "show all" is never offered. Otherwise it shows when there are at least as many
         // themes as the minimum, e.g. a minimum of 4 with 4 themes shows it, and with 3 hides it.
         int minItemCount = themeType.getMinItemCount();
-        if (minItemCount != -1 && themes.size() >= minItemCount) {
+        if (minItemCount != ThemeType.HIDDEN_SEE_ALL && themes.size() >= minItemCount) {
             txtShowAll.setVisibility(View.VISIBLE);
         } else {
             txtShowAll.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class GridPreviewFragment extends BaseFragment {
     @OnClick(R.id.txtShowAll)
     void onSeeAllClick() {
         Intent i = new Intent(getActivity(), ThemesListActivity.class);
-        i.putExtra("themeType", themeType.name());
+        i.putExtra(ThemesListActivity.EXTRA_THEME_TYPE, themeType.name());
         startActivity(i);
     }
 
@@ -182,8 +182,8 @@ public class GridPreviewFragment extends BaseFragment {
             Log.i(TAG, "Ignoring upcoming item click");
         } else {
             Intent i = new Intent(getActivity(), ThemeDetailsActivity.class);
-            i.putExtra("themeId", themeId);
-            i.putExtra("themeType", themeType.name());
+            i.putExtra(ThemeDetailsActivity.EXTRA_THEME_ID, themeId);
+            i.putExtra(ThemeDetailsActivity.EXTRA_THEME_TYPE, themeType.name());
 
             startActivity(i);
         }

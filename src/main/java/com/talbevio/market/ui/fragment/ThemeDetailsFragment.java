@@ -271,9 +271,9 @@ public class ThemeDetailsFragment extends BaseFragment implements ThemesDataList
     if (photos != null && photos.size() >= 1) {
       int currentItem = pagerPhotos.getCurrentItem();
       Intent intent = new Intent(getActivity(), PhotoGalleryActivity.class);
-      intent.putExtra("extraPhotos", photos);
-      intent.putExtra("extraSelected", currentItem);
-      intent.putExtra("extraThemeName", theme.getName());
+      intent.putExtra(PhotoGalleryActivity.EXTRA_PHOTOS, photos);
+      intent.putExtra(PhotoGalleryActivity.EXTRA_SELECTED_POSITION, currentItem);
+      intent.putExtra(PhotoGalleryActivity.EXTRA_THEME_NAME, theme.getName());
       getActivity().startActivity(intent);
 
       trackingHelper.eventThemeShowFullScreenShots(theme, photos.get(currentItem));

@@ -215,9 +215,9 @@ public class ThemeListFragment extends BaseFragment implements ThemesDataListene
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		Intent intent = new Intent(getActivity(), ThemeDetailsActivity.class);
-		intent.putExtra("themeId", themesAdapter.getItem(position).getId());
+		intent.putExtra(ThemeDetailsActivity.EXTRA_THEME_ID, themesAdapter.getItem(position).getId());
 		// The type is sent as its enum name, the same form as the fragment argument.
-		intent.putExtra("themeType", themeType.name());
+		intent.putExtra(ThemeDetailsActivity.EXTRA_THEME_TYPE, themeType.name());
 		startActivity(intent);
 	}
 
