@@ -82,8 +82,7 @@ public class MainActivity extends BaseActivity implements ThemesAccountManager.A
 		}
 
 		if (savedInstanceState != null) {
-			final boolean visibleContent = savedInstanceState.getBoolean(DATA_CONTENT_VISIBLE);
-			contentVisible = visibleContent;
+			contentVisible = savedInstanceState.getBoolean(DATA_CONTENT_VISIBLE);
 		}
 		// The listener is set before the registration check so the result of that check can reach
 		// this activity.

@@ -57,17 +57,17 @@ public class PhotoGalleryActivity extends BaseActivity implements ViewPager.OnPa
 		setContentView(R.layout.activity_photo_gallery);
 		ButterKnife.inject(this);
 
-		Intent extras = getIntent();
+		Intent intent = getIntent();
 		// Saved state wins over the intent, so the page the user was on survives recreation.
 		if (savedInstanceState != null && savedInstanceState.containsKey(EXTRA_PHOTOS)) {
 			photoList = savedInstanceState.getStringArrayList(EXTRA_PHOTOS);
 			if (savedInstanceState.containsKey(EXTRA_SELECTED_POSITION)) {
 				selectedPosition = savedInstanceState.getInt(EXTRA_SELECTED_POSITION, 0);
 			}
-		} else if (extras != null && extras.hasExtra(EXTRA_PHOTOS)) {
-			photoList = extras.getStringArrayListExtra(EXTRA_PHOTOS);
-			if (extras.hasExtra(EXTRA_SELECTED_POSITION)) {
-				selectedPosition = extras.getIntExtra(EXTRA_SELECTED_POSITION, 0);
+		} else if (intent != null && intent.hasExtra(EXTRA_PHOTOS)) {
+			photoList = intent.getStringArrayListExtra(EXTRA_PHOTOS);
+			if (intent.hasExtra(EXTRA_SELECTED_POSITION)) {
+				selectedPosition = intent.getIntExtra(EXTRA_SELECTED_POSITION, 0);
 			}
 		} else {
 			// The activity cannot start without a photo list from either saved state or the

@@ -19,7 +19,7 @@ import retrofit.client.Response;
  * Holds the theme list for one ThemeType. List requests and single-theme detail requests both
  * update it.
  */
-public class ThemesModel extends DataModel<ThemesDataListener> implements retrofit.Callback<ThemesResponse> {
+public class ThemesModel extends DataModel<ThemesDataListener> implements Callback<ThemesResponse> {
     private static final String TAG = ThemesModel.class.getSimpleName();
 
     /**

@@ -111,9 +111,6 @@ public class ThemeListFragment extends BaseFragment implements ThemesDataListene
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		String themeTypeStr = getArguments().getString(ARG_THEME_TYPE);
-		ThemeType themeType = ThemeType.valueOf(themeTypeStr);
-
 		// The adapter wraps this list directly. onThemesDataUpdated only calls
 		// notifyDataSetChanged, so later data appears only if it lands in this same list.
 		themesModel = themeModelProvider.getThemeModel(themeType);
